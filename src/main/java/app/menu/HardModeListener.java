@@ -1,0 +1,24 @@
+package app.menu;
+
+import app.ads.MenuButtonListener;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+/**
+ * Starts a hard game on touch down, before the base listener handles the event.
+ */
+final class HardModeListener extends MenuButtonListener {
+
+	final MenuScreen menu;
+	HardModeListener(MenuScreen menu) {
+		this.menu = menu;
+	}
+
+	@Override
+	public boolean touchDown(final InputEvent event, final float x2, final float y2,
+			final int pointer, final int button) {
+		DialogHelper.startGame(menu.game, "hard");
+		return super.touchDown(event, x2, y2, pointer, button);
+	}
+
+}
