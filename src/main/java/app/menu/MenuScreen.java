@@ -39,8 +39,7 @@ public final class MenuScreen extends BaseScreen implements InputProcessor,
 	private Stage scoreStage;
 
 	/**
-	 * Mode 3 has no constant. It routes input to the option and score stages and draws the help
-	 * and score stages.
+	 * Mode 3 has no constant. It routes input to the help and score stages, the ones it draws.
 	 */
 	public final int MODE_MENU = 2;
 	public final int MODE_EXIT = 1;
@@ -52,19 +51,11 @@ public final class MenuScreen extends BaseScreen implements InputProcessor,
 	}
 
 	/**
-	 * These helpers accept null because dispose() or render() can run before show() has created
-	 * the stages.
+	 * This helper accepts null because dispose() can run before show() has created the stages.
 	 */
 	private static void disposeStage(Stage stage) {
 		if (stage != null) {
 			stage.dispose();
-		}
-	}
-
-	private static void renderStage(Stage stage, float delta) {
-		if (stage != null) {
-			stage.act(delta);
-			stage.draw();
 		}
 	}
 
@@ -84,7 +75,7 @@ public final class MenuScreen extends BaseScreen implements InputProcessor,
 		case 3:
 			this.mode = mode;
 			InputMultiplexer inputMultiplexer2 = new InputMultiplexer();
-			inputMultiplexer2.addProcessor(optionStage);
+			inputMultiplexer2.addProcessor(helpStage);
 			inputMultiplexer2.addProcessor(scoreStage);
 			inputMultiplexer2.addProcessor(this);
 			Gdx.input.setInputProcessor(inputMultiplexer2);

@@ -1,0 +1,90 @@
+package app;
+
+import static org.junit.Assert.assertTrue;
+
+import app.ads.FeatureFlags;
+import app.core.MainGame;
+import app.menu.MenuScreen;
+import app.menu.SplashScreen;
+import app.resource.Assets;
+import app.resource.SaveData;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.bratelor.candymania.activity.MainActivity;
+
+import host.Device;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * Starts the game on the host behind the key check, as MainGame.create() does before it, and
+ * plays it with fixed frames and taps in screen pixels.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h1280dp-mdpi")
+public abstract class HostTest {
+	protected MainActivity activity;
+	protected MainGame game;
+
+	@Before
+	public void startBehindKeyCheck() {
+		FeatureFlags.soundEnabled = true;
+		FeatureFlags.musicEnabled = true;
+		activity = Device.start();
+		game = (MainGame) activity.getApplicationListener();
+		SaveData.init(activity);
+		Assets.releaseInstance();
+		Assets.getInstance().loadAssets();
+		game.setScreen(new SplashScreen(game));
+	}
+
+	protected MenuScreen menu() {
+		frames(20);
+		return (MenuScreen) game.getScreen();
+	}
+
+	protected void frames(int count) {
+		for (int i = 0; i < count; i++) {
+			game.getScreen().render(0.25f);
+		}
+	}
+
+	/** Taps an actor near its lower left corner, in screen pixels (y down). */
+	protected void tap(Actor actor) {
+		Vector2 point = actor.localToStageCoordinates(new Vector2(5, 5));
+		Gdx.input.getInputProcessor().touchDown((int) point.x, 1280 - (int) point.y, 0, 0);
+		Gdx.input.getInputProcessor().touchUp((int) point.x, 1280 - (int) point.y, 0, 0);
+	}
+
+	protected static boolean logged(String tag, String text) {
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+			if (item.msg.contains(text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	protected static void assertLogged(String tag, String text) {
+		assertTrue(tag + ": " + text, logged(tag, text));
+	}
+
+	@SuppressWarnings("unchecked")
+	protected static <T> T field(Object owner, String name) {
+		try {
+			Field field = owner.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return (T) field.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+}
