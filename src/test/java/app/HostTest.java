@@ -46,8 +46,12 @@ public abstract class HostTest {
 		game.setScreen(new SplashScreen(game));
 	}
 
-	protected MenuScreen menu() {
-		frames(20);
+	/** Lets the splash load the atlas, for ten seconds at most. */
+	protected MenuScreen menu() throws InterruptedException {
+		for (int i = 0; i < 1000 && game.getScreen() instanceof SplashScreen; i++) {
+			frames(1);
+			Thread.sleep(10);
+		}
 		return (MenuScreen) game.getScreen();
 	}
 
@@ -57,11 +61,17 @@ public abstract class HostTest {
 		}
 	}
 
-	/** Taps an actor near its lower left corner, in screen pixels (y down). */
+	/** Taps an actor near its lower left corner. */
 	protected void tap(Actor actor) {
 		Vector2 point = actor.localToStageCoordinates(new Vector2(5, 5));
-		Gdx.input.getInputProcessor().touchDown((int) point.x, 1280 - (int) point.y, 0, 0);
-		Gdx.input.getInputProcessor().touchUp((int) point.x, 1280 - (int) point.y, 0, 0);
+		tap(point.x, point.y);
+	}
+
+	/** Draws a frame, as a device does between taps, then taps a point of the 800x1280 stages. */
+	protected void tap(float x, float y) {
+		frames(1);
+		Gdx.input.getInputProcessor().touchDown((int) x, 1280 - (int) y, 0, 0);
+		Gdx.input.getInputProcessor().touchUp((int) x, 1280 - (int) y, 0, 0);
 	}
 
 	protected static boolean logged(String tag, String text) {
