@@ -30,7 +30,7 @@ public class StartOnHost {
 				Thread.sleep(16);
 			}
 		} catch (RuntimeException e) {
-			System.out.println("host: the game stopped: " + e);
+			System.out.println("host: the game stopped: " + e + " at " + e.getStackTrace()[0]);
 		}
 	}
 }
