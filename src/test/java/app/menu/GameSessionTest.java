@@ -14,6 +14,7 @@ import app.resource.SaveData;
 
 import com.ads.api.gamecenter.GameHelper;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
@@ -124,7 +125,7 @@ public class GameSessionTest extends HostTest {
 		session = retried;
 		frames(12);
 		tap(button("pauseStage", "pauseButton"));
-		tap(field(buttons = field(session, "panelButtons"), "levelButton"));
+		tap(button("panelButtons", "levelButton"));
 		assertTrue(game.getScreen() instanceof MenuScreen);
 	}
 
@@ -160,6 +161,6 @@ public class GameSessionTest extends HostTest {
 		Actor signIn = button("panelStage", "nextButton");
 		tap(signIn);
 		assertTrue(GameHelper.isSignIn());
-		assertTrue(((com.badlogic.gdx.scenes.scene2d.Group) signIn).getChildren().peek() instanceof Image);
+		assertTrue(((Group) signIn).getChildren().peek() instanceof Image);
 	}
 }
