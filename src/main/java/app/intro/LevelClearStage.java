@@ -23,7 +23,7 @@ public final class LevelClearStage extends Stage {
     Button nextButton;
     private GameSession controller;
     private long score;
-    private long bonus;
+    private long best;
     private String levelName;
 
     private boolean adShown = true;
@@ -34,13 +34,13 @@ public final class LevelClearStage extends Stage {
     NumberLabel scoreLabel = new NumberLabel("font/score_font.fnt", true);
     NumberLabel bestLabel = new NumberLabel("font/score_font.fnt", true);
 
-    public LevelClearStage(MainGame game, GameSession controller, long score, long bonus, String levelName) {
+    public LevelClearStage(MainGame game, GameSession controller, long score, long best, String levelName) {
         super(800.0F, 1280.0F, true);
 
         this.game = game;
         this.controller = controller;
         this.score = score;
-        this.bonus = bonus;
+        this.best = best;
         this.levelName = levelName;
 
         Image success = new Image(Assets.getInstance().successPanel);
@@ -58,12 +58,11 @@ public final class LevelClearStage extends Stage {
         addActor(bestScoreFontImage);
 
         scoreLabel.setValue(score);
-        scoreLabel.setPosition(500.0F, 740.0F);
+        scoreLabel.setPosition(500.0F, 840.0F);
         addActor(scoreLabel);
         
-        // The upper label shows the bonus argument.
-        bestLabel.setValue(bonus);
-        bestLabel.setPosition(500.0F, 840.0F);
+        bestLabel.setValue(best);
+        bestLabel.setPosition(500.0F, 740.0F);
         addActor(bestLabel);
 
         // sign-in button

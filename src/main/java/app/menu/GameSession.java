@@ -118,7 +118,7 @@ public final class GameSession extends BaseScreen {
 				SaveData.putHighScore(mode, best);
 			}
 			if (state == STATE_CLEARED) {
-				LevelClearStage clearStage = new LevelClearStage(game, this, best, score, mode);
+				LevelClearStage clearStage = new LevelClearStage(game, this, score, best, mode);
 				clearStage.showAdAndSubmitScore();
 				panelStage = clearStage;
 			} else {

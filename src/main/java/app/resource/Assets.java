@@ -9,6 +9,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
 
 import java.util.ArrayList;
 
@@ -243,7 +244,7 @@ public final class Assets extends AssetManager
             // this list being non-empty.
             loadRegions(this.effectRegions, 2, "eff");
             // Sounds and music are created directly from internal files rather than through the
-            // manager, so clear() and dispose() here do not release them.
+            // manager, so clear() does not release them; dispose() does.
             this.clickSound = Gdx.audio.newSound(Gdx.files.internal("se/click.ogg"));
             this.winSound = Gdx.audio.newSound(Gdx.files.internal("se/win.ogg"));
             this.popSound = Gdx.audio.newSound(Gdx.files.internal("se/pop.ogg"));
@@ -268,8 +269,15 @@ public final class Assets extends AssetManager
     
     @Override
     public final synchronized void dispose() {
-        // Unloads every managed asset, including the atlas, before the manager shuts down.
+        // Unloads every managed asset, including the atlas, and the sounds and music loaded
+        // beside them, before the manager shuts down.
         this.clear();
+        if (this.clickSound != null) {
+            for (final Disposable audio : new Disposable[] { this.clickSound, this.winSound, this.popSound, this.loseSound,
+                    this.jumpSound, this.mainMusic, this.easyMusic, this.normalMusic, this.hardMusic }) {
+                audio.dispose();
+            }
+        }
         super.dispose();
         Assets.instance = null;
     }

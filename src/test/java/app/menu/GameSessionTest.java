@@ -10,13 +10,16 @@ import app.board.Tile;
 import app.intro.GameOverStage;
 import app.intro.LevelClearStage;
 import app.intro.LevelStage;
+import app.resource.Assets;
 import app.resource.SaveData;
 
 import com.ads.api.gamecenter.GameHelper;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import java.util.function.IntBinaryOperator;
 
@@ -56,6 +59,17 @@ public class GameSessionTest extends HostTest {
 		return field(field(session, stage), name);
 	}
 
+	/** The label stands in the row of the caption image drawn from the region. */
+	private static void assertBeside(Stage panel, TextureRegion caption, Actor label) {
+		for (Actor actor : panel.getActors()) {
+			if (actor instanceof Image && ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion() == caption) {
+				assertTrue(label.getY() >= actor.getY() && label.getY() < actor.getY() + actor.getHeight());
+				return;
+			}
+		}
+		throw new AssertionError("no caption");
+	}
+
 	/** A board with no group: kinds 0 and 1 in a checkerboard. */
 	private static int checker(int row, int column) {
 		return (row + column) % 2;
@@ -92,8 +106,10 @@ public class GameSessionTest extends HostTest {
 		// 1 + 5 * 97 * 97 + (2000 - 20 * 3 * 3) for the three tiles left
 		assertEquals(48866, session.getScore());
 		LevelClearStage panel = field(session, "panelStage");
-		assertEquals(99999L, (long) field(field(panel, "scoreLabel"), "value"));
-		assertEquals(48866L, (long) field(field(panel, "bestLabel"), "value"));
+		assertEquals(48866L, (long) field(field(panel, "scoreLabel"), "value"));
+		assertBeside(panel, Assets.getInstance().scoreImage, field(panel, "scoreLabel"));
+		assertEquals(99999L, (long) field(field(panel, "bestLabel"), "value"));
+		assertBeside(panel, Assets.getInstance().bestScoreFont, field(panel, "bestLabel"));
 		assertEquals(99999, SaveData.getHighScore("normal"));
 		assertEquals(1, ShadowLog.getLogsForTag("Admeng").stream().filter(l -> l.msg.contains("interstitial")).count());
 		assertLogged("GameHelper", "submitted 48866");
