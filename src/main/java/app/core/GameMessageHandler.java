@@ -25,20 +25,19 @@ final class GameMessageHandler extends Handler {
 	 */
 	@Override
 	public void handleMessage(final Message msg) {
-		// Cases must stay in step with the MSG_* ids in MainGame. 206 and 207 both open
-		// achievements, and any other id is ignored.
+		// Both achievement ids open achievements, and any other id is ignored.
 		switch (msg.what) {
-			case 206:
+			case MainGame.MSG_ACHIEVEMENTS:
 				GameHelper.showAchievement();
 				break;
-			case 207:
+			case MainGame.MSG_ACHIEVEMENTS_ALT:
 				GameHelper.showAchievement();
 				break;
-			case 208:
+			case MainGame.MSG_LEADERBOARD:
 				GameHelper.showLeaderbiadrd(
 						"YOUR_LEADERBOARD_ID");
 				break;
-			case 209:
+			case MainGame.MSG_ALL_LEADERBOARDS:
 				GameHelper.showAllLeaderbiadrd();
 				break;
 		}

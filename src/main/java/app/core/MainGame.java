@@ -24,31 +24,24 @@ public final class MainGame extends Game {
 	/** Activity */
 	public MainActivity	activity				= null;
 	/** 消息id */
-	private final int	MSG_LEADERBOARD;
+	static final int	MSG_LEADERBOARD = 208;
 
-	private final int	MSG_ALL_LEADERBOARDS;
-
-	// 标志需要显示/打开成就榜
-	private final int	MSG_ACHIEVEMENTS_ALT;
+	static final int	MSG_ALL_LEADERBOARDS = 209;
 
 	// 标志需要显示/打开成就榜
-	private final int	MSG_ACHIEVEMENTS;
+	static final int	MSG_ACHIEVEMENTS_ALT = 207;
+
+	// 标志需要显示/打开成就榜
+	static final int	MSG_ACHIEVEMENTS = 206;
 
 	/**
 	 * 主构造函数
 	 * @param activity 主activity
 	 */
 	public MainGame(final MainActivity activity) {
-		// These ids must match the literal case labels in GameMessageHandler, which switches on
-		// 206 to 209.
-		MSG_LEADERBOARD = 208;
-		MSG_ALL_LEADERBOARDS = 209;
-		MSG_ACHIEVEMENTS_ALT = 207;
-		MSG_ACHIEVEMENTS = 206;
 		// A no-argument Handler binds to the looper of the thread running this constructor, so the
 		// posted messages run there.
-		final GameMessageHandler handler2 = new GameMessageHandler(this);
-		handler = handler2;
+		handler = new GameMessageHandler(this);
 		this.activity = activity;
 		Admeng.setOpenLog(true);
 		Admeng.init(activity, new UmengAdsConfig(activity));
