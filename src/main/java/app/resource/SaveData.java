@@ -30,7 +30,7 @@ public final class SaveData {
          Process.killProcess(Process.myPid());
       }
 
-      this.prefs = context.getSharedPreferences("game_save_data", 0);
+      this.prefs = context.getSharedPreferences("game_save_data", Context.MODE_PRIVATE);
       this.prefsEditor = this.prefs.edit();
    }
 
@@ -110,13 +110,13 @@ public final class SaveData {
 
    private static void putRaw(String key, String value) {
       SharedPreferences.Editor editor = instance.prefsEditor;
-      // Flag 0 is Base64.DEFAULT. Encoding and decoding both use the platform's default charset.
-      value = Base64.encodeToString(value.getBytes(), 0);
+      // Encoding and decoding both use the platform's default charset.
+      value = Base64.encodeToString(value.getBytes(), Base64.DEFAULT);
       // commit() writes synchronously on every put.
       editor.putString(key, value).commit();
    }
 
    private static String decode(String base64Data) {
-      return new String(Base64.decode(base64Data, 0));
+      return new String(Base64.decode(base64Data, Base64.DEFAULT));
    }
 }
