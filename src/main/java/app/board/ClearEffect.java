@@ -5,7 +5,6 @@ import app.resource.Assets;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
@@ -32,7 +31,7 @@ public final class ClearEffect extends Actor
         this.totalDuration = Assets.getInstance().effectRegions.size * this.frameDuration;
         // The first frame's width is used for both width and height, so frames are drawn square.
         // effectRegions must be non-empty, or get(0) throws.
-        this.imageWidth = ((TextureRegion)Assets.getInstance().effectRegions.get(0)).getRegionWidth();
+        this.imageWidth = Assets.getInstance().effectRegions.get(0).getRegionWidth();
         this.addAction(Actions.sequence(Actions.scaleTo(3.0f, 3.0f, this.totalDuration), Actions.run(new ClearEffectEndTask(this, tile))));
     }
     

@@ -85,7 +85,7 @@ public final class Assets extends AssetManager
     public TextureRegion targetBackground;
     public TextureRegion emptyRegion;
     public TextureAtlas atlas;
-    public Array effectRegions;
+    public Array<TextureRegion> effectRegions;
     public ArrayList googleFrames;
     public ArrayList regionList;
     
@@ -131,7 +131,7 @@ public final class Assets extends AssetManager
      * given. Passing n = 1 looks up "candy1".
      */
     public final TextureRegion loadCandy(final int n) {
-        this.candyRegion = new TextureRegion(this.atlas.findRegion("candy" + String.valueOf(n)));
+        this.candyRegion = new TextureRegion(this.atlas.findRegion("candy" + n));
         return this.candyRegion;
     }
     
@@ -172,7 +172,7 @@ public final class Assets extends AssetManager
     public final void loadAssets() {
         Assets.instance.load(Assets.atlasPath, TextureAtlas.class);
         this.googleFrames = new ArrayList();
-        this.effectRegions = new Array();
+        this.effectRegions = new Array<TextureRegion>();
         this.regionList = new ArrayList();
     }
     
@@ -182,7 +182,7 @@ public final class Assets extends AssetManager
      */
     public final void loadTextures() {
         if (Assets.instance != null) {
-            this.atlas = (TextureAtlas)Assets.instance.get(Assets.atlasPath);
+            this.atlas = Assets.instance.get(Assets.atlasPath);
             // This adds five frames, all cut from "btn_google_up". The list is not cleared here,
             // so each call appends five more.
             for (int i = 1; i <= 5; ++i) {
@@ -260,7 +260,7 @@ public final class Assets extends AssetManager
     /**
      * Replaces the array's contents with the indexed regions s#1 to s#n from the atlas.
      */
-    private void loadRegions(final Array array, final int n, final String s) {
+    private void loadRegions(final Array<TextureRegion> array, final int n, final String s) {
         array.clear();
         for (int i = 1; i <= n; ++i) {
             array.add(new TextureRegion(this.atlas.findRegion(s, i)));
