@@ -23,8 +23,6 @@ public final class ClearEffect extends Actor
     public ClearEffect(final Tile tile) {
         this.stateTime = 0.0f;
         this.frameDuration = 0.2f;
-        this.totalDuration = 0.0f;
-        this.imageWidth = 0;
         this.animation = new Animation(this.frameDuration, Assets.getInstance().effectRegions);
         // The length of one loop is frames * 0.2 s. With the two "eff" regions loaded by Assets,
         // that is 0.4 s.
@@ -36,7 +34,7 @@ public final class ClearEffect extends Actor
     }
     
     @Override
-    public final void draw(final SpriteBatch spriteBatch, final float n) {
+    public final void draw(final SpriteBatch spriteBatch, final float parentAlpha) {
         // Time only advances while the effect is drawn, and it uses the global frame delta rather
         // than the act delta.
         this.stateTime += Gdx.graphics.getDeltaTime();

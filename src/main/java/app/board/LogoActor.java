@@ -18,7 +18,7 @@ public final class LogoActor extends Actor
     }
 
     @Override
-    public final void draw(final SpriteBatch spriteBatch, final float n) {
+    public final void draw(final SpriteBatch spriteBatch, final float parentAlpha) {
         spriteBatch.draw(this.region, this.getX(), this.getY());
     }
 }

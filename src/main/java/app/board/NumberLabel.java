@@ -29,7 +29,7 @@ public final class NumberLabel extends Actor
     }
 
     @Override
-    public final void draw(final SpriteBatch spriteBatch, final float n) {
+    public final void draw(final SpriteBatch spriteBatch, final float parentAlpha) {
         this.font.draw(spriteBatch, String.valueOf(this.value), this.getX(), this.getY());
     }
 }

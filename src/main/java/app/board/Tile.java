@@ -28,18 +28,16 @@ public final class Tile extends Image
     float weight;
     float scale;
 
-    public Tile(final int n, final int row, final int column, final Tile[][] grid, final GameSession board, final float weight) {
-        this.active = true;
+    public Tile(final int level, final int row, final int column, final Tile[][] grid, final GameSession board, final float weight) {
         this.hidden = false;
         this.locked = false;
-        this.weight = 0.0f;
         this.scale = 0.0f;
         this.row = row;
         this.column = column;
-        this.level = n;
+        this.level = level;
         this.grid = grid;
         this.board = board;
-        // Every new tile ends construction inactive. This assignment overrides the earlier one.
+        // Every new tile ends construction inactive.
         this.active = false;
         this.weight = weight;
         // Level -1 marks an empty cell and draws the shared empty region. Any other level n loads
@@ -97,22 +95,22 @@ public final class Tile extends Image
     }
     
     @Override
-    public final void act(final float n) {
-        super.act(n);
+    public final void act(final float delta) {
+        super.act(delta);
     }
     
-    public final void moveAndCollect(final Tile tile, final int n, final long n2, final int n3, final boolean visible, final float n4) {
+    public final void moveAndCollect(final Tile tile, final int count, final long duration, final int index, final boolean visible, final float n4) {
         // The target is locked at once, before the delayed task runs. The delay staggers a chain
         // by index: the task at index 3 fires after 0.3 s.
         tile.locked = true;
-        this.addAction(Actions.parallel(Actions.sequence(Actions.delay(n3 * 0.1f), Actions.run(new TileMoveTask(this, true, tile, n, n3, n2)))));
+        this.addAction(Actions.parallel(Actions.sequence(Actions.delay(index * 0.1f), Actions.run(new TileMoveTask(this, true, tile, count, index, duration)))));
     }
     
-    public final void explode(final Tile tile, final int n, final int n2, final boolean visible, final float n3) {
+    public final void explode(final Tile tile, final int count, final int index, final boolean visible, final float n3) {
         tile.locked = true;
         // This runs with no delay. The chain index is passed both as the task index and, times
         // 0.1, as its delay value. Duration 5 sets the score factor used by the final tile.
-        this.addAction(Actions.parallel(Actions.sequence(Actions.run(new TileLandTask(this, true, n, n2, n2 * 0.1f, 5L)))));
+        this.addAction(Actions.parallel(Actions.sequence(Actions.run(new TileLandTask(this, true, count, index, index * 0.1f, 5L)))));
     }
     
     public final void setHidden(final boolean hidden) {
@@ -124,9 +122,9 @@ public final class Tile extends Image
     }
     
     @Override
-    public final void draw(final SpriteBatch spriteBatch, final float n) {
+    public final void draw(final SpriteBatch spriteBatch, final float parentAlpha) {
         // The Image drawable is drawn first, so the candy region is painted over it.
-        super.draw(spriteBatch, n);
+        super.draw(spriteBatch, parentAlpha);
         // The region is drawn at its own pixel size, with its origin at its centre, so actor scale
         // and rotation pivot around the middle of the region.
         spriteBatch.draw(this.image, this.getX(), this.getY(), this.image.getRegionWidth() / 2, this.image.getRegionHeight() / 2, this.image.getRegionWidth(), this.image.getRegionHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());

@@ -15,13 +15,13 @@ final class TileLandTask implements Runnable
     final int index;
     final long duration;
 
-    TileLandTask(Tile tileRef, boolean isActive, int totalCount, int idx, float timeDelay, long sprayDur) {
+    TileLandTask(Tile tileRef, boolean isActive, int totalCount, int idx, float timeDelay, long duration) {
         tile = tileRef;
         active = isActive;
         count = totalCount;
         index = idx;
         delay = timeDelay;
-        duration = sprayDur;
+        this.duration = duration;
     }
 
     @Override

@@ -15,13 +15,13 @@ final class TileMoveTask implements Runnable
     private final int index;
     private final long duration;
 
-    TileMoveTask(Tile tile1, boolean isActive, Tile targetTile, int totalCount, int idx, long duration1) {
-        tile = tile1;
+    TileMoveTask(Tile tile, boolean isActive, Tile targetTile, int totalCount, int idx, long duration) {
+        this.tile = tile;
         active = isActive;
         target = targetTile;
         count = totalCount;
         index = idx;
-        duration = duration1;
+        this.duration = duration;
     }
 
     @Override
