@@ -15,10 +15,10 @@ final class HardModeListener extends MenuButtonListener {
 	}
 
 	@Override
-	public boolean touchDown(final InputEvent event, final float x2, final float y2,
+	public boolean touchDown(final InputEvent event, final float x, final float y,
 			final int pointer, final int button) {
 		DialogHelper.startGame(menu.game, "hard");
-		return super.touchDown(event, x2, y2, pointer, button);
+		return super.touchDown(event, x, y, pointer, button);
 	}
 
 }

@@ -17,7 +17,7 @@ final class LeaderboardClickListener extends MenuButtonListener {
 	}
 
 	@Override
-	public void touchUp(final InputEvent event, final float x2, final float y2,
+	public void touchUp(final InputEvent event, final float x, final float y,
 			final int pointer, final int button) {
 		if (GameHelper.isSignIn()) {
 			owner.game.showAllLeaderboards();
@@ -27,7 +27,7 @@ final class LeaderboardClickListener extends MenuButtonListener {
 			GameHelper.setGameHelperListener(new ScoreSubmitListener(this));
 			MainGame.beginSignIn();
 		}
-		super.touchUp(event, x2, y2, pointer, button);
+		super.touchUp(event, x, y, pointer, button);
 	}
 
 }

@@ -34,12 +34,12 @@ public final class MenuScreen extends BaseScreen implements InputProcessor,
 	ImageButton quitButton;
 	private Stage mainStage;
 	private Stage backgroundStage;
-	private Stage optionStage;
-	private Stage helpStage;
-	private Stage scoreStage;
+	private Stage quitStage;
+	private Stage backdropStage;
+	private Stage clearStage;
 
 	/**
-	 * Mode 3 has no constant. It routes input to the help and score stages, the ones it draws.
+	 * Mode 3 has no constant. It routes input to the backdrop and clear stages, the ones it draws.
 	 */
 	public final int MODE_MENU = 2;
 	public final int MODE_EXIT = 1;
@@ -75,8 +75,8 @@ public final class MenuScreen extends BaseScreen implements InputProcessor,
 		case 3:
 			this.mode = mode;
 			InputMultiplexer inputMultiplexer2 = new InputMultiplexer();
-			inputMultiplexer2.addProcessor(helpStage);
-			inputMultiplexer2.addProcessor(scoreStage);
+			inputMultiplexer2.addProcessor(backdropStage);
+			inputMultiplexer2.addProcessor(clearStage);
 			inputMultiplexer2.addProcessor(this);
 			Gdx.input.setInputProcessor(inputMultiplexer2);
 			break;
@@ -91,9 +91,9 @@ public final class MenuScreen extends BaseScreen implements InputProcessor,
 	public void dispose() {
 		disposeStage(mainStage);
 		disposeStage(backgroundStage);
-		disposeStage(optionStage);
-		disposeStage(helpStage);
-		disposeStage(scoreStage);
+		disposeStage(quitStage);
+		disposeStage(backdropStage);
+		disposeStage(clearStage);
 	}
 
 	@Override
@@ -136,13 +136,13 @@ public final class MenuScreen extends BaseScreen implements InputProcessor,
 	@Override
 	public void render(float delta) {
 		// Only the color buffer is cleared. Stages draw background first, then main, then, in mode
-		// 3 only, help and score on top.
+		// 3 only, the backdrop and the clear dialog on top.
 		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		renderStage(backgroundStage, delta);
 		renderStage(mainStage, delta);
 		if (mode == 3) {
-			renderStage(helpStage, delta);
-			renderStage(scoreStage, delta);
+			renderStage(backdropStage, delta);
+			renderStage(clearStage, delta);
 		}
 	}
 
@@ -165,13 +165,11 @@ public final class MenuScreen extends BaseScreen implements InputProcessor,
 		Gdx.input.setCatchBackKey(true);
 		// The background stage passes false for keepAspectRatio and so stretches to the screen.
 		// The main stage passes true and keeps the aspect ratio.
-		final Stage stage2 = new Stage(800.0f,
-				1280.0f, false);
-		backgroundStage = stage2;
+		backgroundStage = new Stage(800.0f, 1280.0f, false);
 		mainStage = new Stage(800.0f, 1280.0f, true);
-		helpStage = new SplashStage();
-		optionStage = new MainMenuStage(game, this);
-		scoreStage = new LevelFailStage(game, this);
+		backdropStage = new SplashStage();
+		quitStage = new MainMenuStage(game, this);
+		clearStage = new LevelFailStage(game, this);
 		Image image = new Image(Assets.getInstance().menuBackground);
 		image.setPosition(0, 0);
 		backgroundStage.addActor(image);
@@ -254,8 +252,8 @@ public final class MenuScreen extends BaseScreen implements InputProcessor,
 
 		// A signed-in badge is drawn as a child of the sign-in button.
 		if (GameHelper.isSignIn()) {
-			Image image3 = new Image(Assets.getInstance().googleIcon);
-			signInButton.addActor(image3);
+			Image badge = new Image(Assets.getInstance().googleIcon);
+			signInButton.addActor(badge);
 		}
 
 		final TextureRegionDrawable soundOnDrawable = new TextureRegionDrawable(

@@ -15,10 +15,10 @@ final class QuitButtonListener extends MenuButtonListener {
 	}
 
 	@Override
-	public boolean touchDown(final InputEvent event, final float x2, final float y2,
+	public boolean touchDown(final InputEvent event, final float x, final float y,
 			final int pointer, final int button) {
 		menu.setMode(3);
-		return super.touchDown(event, x2, y2, pointer, button);
+		return super.touchDown(event, x, y, pointer, button);
 	}
 
 }

@@ -17,9 +17,9 @@ final class RateClickListener extends MenuButtonListener {
 	}
 	
 	@Override
-	public void touchUp(final InputEvent event, final float x2, final float y2,
+	public void touchUp(final InputEvent event, final float x, final float y,
 			final int pointer, final int button) {
-		super.touchUp(event, x2, y2, pointer, button);
+		super.touchUp(event, x, y, pointer, button);
 		Admeng.toRating(menu.game.getActivity());
 	}
 

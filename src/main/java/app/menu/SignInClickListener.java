@@ -14,7 +14,7 @@ final class SignInClickListener extends MenuButtonListener {
 	}
 
 	@Override
-	public void touchUp(final InputEvent event, final float x2, final float y2,
+	public void touchUp(final InputEvent event, final float x, final float y,
 			final int pointer, final int button) {
 		// The listener is replaced on every tap, even when already signed in. It is registered
 		// before sign-in starts.
@@ -24,6 +24,6 @@ final class SignInClickListener extends MenuButtonListener {
 			MainGame.beginSignIn();
 		}
 
-		super.touchUp(event, x2, y2, pointer, button);
+		super.touchUp(event, x, y, pointer, button);
 	}
 }

@@ -25,9 +25,9 @@ final class SoundEffectToggleListener extends MenuButtonListener {
 	}
 
 	@Override
-	public void touchUp(final InputEvent event, final float x2, final float y2,
+	public void touchUp(final InputEvent event, final float x, final float y,
 			final int pointer, final int button) {
-		super.touchUp(event, x2, y2, pointer, button);
+		super.touchUp(event, x, y, pointer, button);
 		FeatureFlags.soundEnabled = !FeatureFlags.soundEnabled;
 		image.setDrawable(FeatureFlags.soundEnabled ? onDrawable : offDrawable);
 	}

@@ -27,14 +27,13 @@ final class SoundToggleListener extends MenuButtonListener {
 	}
 
 	@Override
-	public void touchUp(final InputEvent event, final float x2, final float y2,
+	public void touchUp(final InputEvent event, final float x, final float y,
 			final int pointer, final int button) {
-		super.touchUp(event, x2, y2, pointer, button);
+		super.touchUp(event, x, y, pointer, button);
 		// The flag flips after base handling. Playback and the icon then follow the new state, so
 		// they stay in step with the flag.
 		FeatureFlags.musicEnabled = !FeatureFlags.musicEnabled;
-		final boolean musicEnabled = FeatureFlags.musicEnabled;
-		if (musicEnabled) {
+		if (FeatureFlags.musicEnabled) {
 			Assets.getInstance().playMusic(
 					Assets.getInstance().mainMusic);
 			image.setDrawable(onDrawable);

@@ -109,13 +109,13 @@ public class MenuScreenTest extends HostTest {
 		MenuScreen menu = menu();
 		tap(menu.quitButton);
 		assertEquals(3, menu.mode);
-		Stage dialog = field(menu, "scoreStage");
+		Stage dialog = field(menu, "clearStage");
 		tap(dialog.getActors().get(3));
 		assertNotSame(menu, game.getScreen());
 		assertEquals(500, SaveData.getHighScore("easy"));
 		menu = (MenuScreen) game.getScreen();
 		tap(menu.quitButton);
-		dialog = field(menu, "scoreStage");
+		dialog = field(menu, "clearStage");
 		tap(dialog.getActors().get(2));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(activity.isFinishing());
