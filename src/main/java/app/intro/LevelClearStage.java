@@ -20,7 +20,7 @@ public final class LevelClearStage extends Stage {
     private final String tag = "GameSuccessStage";
     MainGame game;
 
-    Button nextButton;
+    Button signInButton;
     private GameSession controller;
     private long score;
     private long best;
@@ -66,15 +66,15 @@ public final class LevelClearStage extends Stage {
         addActor(bestLabel);
 
         // sign-in button
-        TextureRegionDrawable nextUpDrawable = new TextureRegionDrawable(Assets.getInstance().shareButton);
-        TextureRegionDrawable nextDownDrawable = new TextureRegionDrawable(Assets.getInstance().shareDownButton);
-        Button.ButtonStyle nextStyle = new Button.ButtonStyle(nextUpDrawable, nextDownDrawable, nextUpDrawable);
-        nextButton = new Button(nextStyle);
-        nextButton.setPosition((800.0F - nextButton.getWidth()) / 2, 530.0F);
-        // The sign-in callback reaches nextButton through this stage, so the field must be set
+        TextureRegionDrawable signInUpDrawable = new TextureRegionDrawable(Assets.getInstance().shareButton);
+        TextureRegionDrawable signInDownDrawable = new TextureRegionDrawable(Assets.getInstance().shareDownButton);
+        Button.ButtonStyle signInStyle = new Button.ButtonStyle(signInUpDrawable, signInDownDrawable, signInUpDrawable);
+        signInButton = new Button(signInStyle);
+        signInButton.setPosition((800.0F - signInButton.getWidth()) / 2, 530.0F);
+        // The sign-in callback reaches signInButton through this stage, so the field must be set
         // before any sign-in completes.
-        nextButton.addListener(new SignInListener(this));
-        addActor(nextButton);
+        signInButton.addListener(new SignInListener(this));
+        addActor(signInButton);
 
     }
     

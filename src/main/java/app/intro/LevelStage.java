@@ -16,7 +16,7 @@ public final class LevelStage extends Stage{
     MainGame game;
     GameSession controller;
 
-    Button levelButton, startButton, rankButton, helpButton, optionsButton;
+    Button menuButton, playButton, forwardButton, continueButton, retryButton;
     
 	String stageName;
 	int stage;
@@ -39,46 +39,46 @@ public final class LevelStage extends Stage{
 	        TextureRegionDrawable playUpDrawable = new TextureRegionDrawable(Assets.getInstance().playButton);
 	        TextureRegionDrawable playDownDrawable = new TextureRegionDrawable(Assets.getInstance().playDownButton);
 	        Button.ButtonStyle playStyle = new Button.ButtonStyle(playUpDrawable, playDownDrawable, playUpDrawable);
-	        startButton = new Button(playStyle);
+	        playButton = new Button(playStyle);
 	        // This centres the button on both axes. For example, a 200-wide texture lands at x =
 	        // (800 - 200) / 2 = 300.
-	        startButton.setPosition((800.0F - startButton.getWidth()) / 2, (1280.0F - startButton.getHeight()) / 2);
-	        startButton.addListener(new PlayClickListener(this));
-	        addActor(startButton);
+	        playButton.setPosition((800.0F - playButton.getWidth()) / 2, (1280.0F - playButton.getHeight()) / 2);
+	        playButton.addListener(new PlayClickListener(this));
+	        addActor(playButton);
 	
 	
 	        // retry button
-	        TextureRegionDrawable optionsUpDrawable = new TextureRegionDrawable(Assets.getInstance().retryButton);
-	        TextureRegionDrawable optionsDownDrawable = new TextureRegionDrawable(Assets.getInstance().retryDownButton);
-	        Button.ButtonStyle optionsStyle = new Button.ButtonStyle(optionsUpDrawable, optionsDownDrawable, optionsUpDrawable);
-	        optionsButton = new Button(optionsStyle);
+	        TextureRegionDrawable retryUpDrawable = new TextureRegionDrawable(Assets.getInstance().retryButton);
+	        TextureRegionDrawable retryDownDrawable = new TextureRegionDrawable(Assets.getInstance().retryDownButton);
+	        Button.ButtonStyle retryStyle = new Button.ButtonStyle(retryUpDrawable, retryDownDrawable, retryUpDrawable);
+	        retryButton = new Button(retryStyle);
 	        // The retry button shares the play button's vertical centre line, but it has a fixed
 	        // x.
-	        optionsButton.setPosition(580.0F, (1280.0F - optionsButton.getHeight()) / 2);
-	        optionsButton.addListener(new RetryListener(this));
-	        addActor(optionsButton);
+	        retryButton.setPosition(580.0F, (1280.0F - retryButton.getHeight()) / 2);
+	        retryButton.addListener(new RetryListener(this));
+	        addActor(retryButton);
 			break;
 		case 2:
 	        // forward button
 	        addStageButton(2);
-	        TextureRegionDrawable rankUpDrawable = new TextureRegionDrawable(Assets.getInstance().forwardButton);
-	        TextureRegionDrawable rankDownDrawable = new TextureRegionDrawable(Assets.getInstance().forwardDownButton);
-	        Button.ButtonStyle rankStyle = new Button.ButtonStyle(rankUpDrawable, rankDownDrawable, rankUpDrawable);
-	        rankButton = new Button(rankStyle);
-	        rankButton.setPosition(530.0F, 375.0F);
-	        rankButton.addListener(new StartLevelListener(this));
-	        addActor(rankButton);
+	        TextureRegionDrawable forwardUpDrawable = new TextureRegionDrawable(Assets.getInstance().forwardButton);
+	        TextureRegionDrawable forwardDownDrawable = new TextureRegionDrawable(Assets.getInstance().forwardDownButton);
+	        Button.ButtonStyle forwardStyle = new Button.ButtonStyle(forwardUpDrawable, forwardDownDrawable, forwardUpDrawable);
+	        forwardButton = new Button(forwardStyle);
+	        forwardButton.setPosition(530.0F, 375.0F);
+	        forwardButton.addListener(new StartLevelListener(this));
+	        addActor(forwardButton);
 			break;
 		case 3:
 	        // save level and continue button
 	        addStageButton(3);
-	        TextureRegionDrawable helpUpDrawable = new TextureRegionDrawable(Assets.getInstance().retryButton);
-	        TextureRegionDrawable helpDownDrawable = new TextureRegionDrawable(Assets.getInstance().retryDownButton);
-	        Button.ButtonStyle helpStyle = new Button.ButtonStyle(helpUpDrawable, helpDownDrawable, helpUpDrawable);
-	        helpButton = new Button(helpStyle);
-	        helpButton.setPosition(540.0F, 575.0F);
-	        helpButton.addListener(new NextLevelListener(this));
-	        addActor(helpButton);
+	        TextureRegionDrawable continueUpDrawable = new TextureRegionDrawable(Assets.getInstance().retryButton);
+	        TextureRegionDrawable continueDownDrawable = new TextureRegionDrawable(Assets.getInstance().retryDownButton);
+	        Button.ButtonStyle continueStyle = new Button.ButtonStyle(continueUpDrawable, continueDownDrawable, continueUpDrawable);
+	        continueButton = new Button(continueStyle);
+	        continueButton.setPosition(540.0F, 575.0F);
+	        continueButton.addListener(new NextLevelListener(this));
+	        addActor(continueButton);
 	        break;
 
 		default:
@@ -88,23 +88,23 @@ public final class LevelStage extends Stage{
     
 	/**
 	 * Adds the menu button that leads back, placed to match the layout of the case given by index.
-	 * Each call replaces the levelButton field.
+	 * Each call replaces the menuButton field.
 	 */
 	private void addStageButton(int index) {
         TextureRegionDrawable upDrawable = new TextureRegionDrawable(Assets.getInstance().menuButton);
         TextureRegionDrawable downDrawable = new TextureRegionDrawable(Assets.getInstance().menuDownButton);
         Button.ButtonStyle style = new Button.ButtonStyle(upDrawable, downDrawable, upDrawable);
-        levelButton = new Button(style);
+        menuButton = new Button(style);
         // An index outside 1..3 leaves the button at (0, 0).
         if(index==1){
-        	levelButton.setPosition(100.0F, (1280.0F - levelButton.getHeight()) / 2);
+        	menuButton.setPosition(100.0F, (1280.0F - menuButton.getHeight()) / 2);
         }else if(index==2){
-        	levelButton.setPosition(160.0F, 380.0F);
+        	menuButton.setPosition(160.0F, 380.0F);
         }else if(index==3){
-        	levelButton.setPosition(150.0F, 575.0F);
+        	menuButton.setPosition(150.0F, 575.0F);
         }
-        levelButton.addListener(new BackClickListener(this));
-        addActor(levelButton);
+        menuButton.addListener(new BackClickListener(this));
+        addActor(menuButton);
 	}
     
 }

@@ -39,16 +39,16 @@ public final class MainMenuStage extends Stage{
         exitButton.addListener(new ExitListener(this));
         addActor(exitButton);
 
-        // play button
-        TextureRegionDrawable playUpDrawable = new TextureRegionDrawable(Assets.getInstance().closeButton);
-        TextureRegionDrawable playDownDrawable = new TextureRegionDrawable(Assets.getInstance().closeDownButton);
-        Button.ButtonStyle playStyle = new Button.ButtonStyle(playUpDrawable, playDownDrawable, playUpDrawable);
-        Button playButton = new Button(playStyle);
+        // close button
+        TextureRegionDrawable closeUpDrawable = new TextureRegionDrawable(Assets.getInstance().closeButton);
+        TextureRegionDrawable closeDownDrawable = new TextureRegionDrawable(Assets.getInstance().closeDownButton);
+        Button.ButtonStyle closeStyle = new Button.ButtonStyle(closeUpDrawable, closeDownDrawable, closeUpDrawable);
+        Button closeButton = new Button(closeStyle);
         // The close button sits 40 plus two button widths left of the window's right edge. With a
         // 600-wide window and 100-wide buttons, close is at (600 + 800) / 2 - 40 - 200 = 460 and
         // accept is at 100 + 40 + 100 = 240.
-        playButton.setPosition((leave.getWidth() + 800.0F) / 2 - 40 - playButton.getWidth() * 2, 550.0F);
-        playButton.addListener(new MenuPlayListener(this));
-        addActor(playButton);
+        closeButton.setPosition((leave.getWidth() + 800.0F) / 2 - 40 - closeButton.getWidth() * 2, 550.0F);
+        closeButton.addListener(new MenuPlayListener(this));
+        addActor(closeButton);
     }
 }

@@ -1,6 +1,7 @@
 package app.intro;
 
 import app.ads.MenuButtonListener;
+import app.menu.GameSession;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 final class PauseClickListener extends MenuButtonListener {	
@@ -11,11 +12,11 @@ final class PauseClickListener extends MenuButtonListener {
 		this.parent = parent;
 	}
 	/**
-	 * Reacts on release rather than press, unlike the other buttons here, and sets session state
-	 * 2.
+	 * Reacts on release rather than press, unlike the other buttons here, and sets the paused
+	 * state.
 	 */
 	@Override public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-		parent.controller.setState(2);
+		parent.controller.setState(GameSession.STATE_PAUSED);
 		System.out.println("pausebutton clicked!!!");
 		super.touchUp(event, x, y, pointer, button);
 	}

@@ -1,6 +1,7 @@
 package app.intro;
 
 import app.ads.MenuButtonListener;
+import app.menu.GameSession;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 final class PlayClickListener extends MenuButtonListener {
@@ -13,8 +14,8 @@ final class PlayClickListener extends MenuButtonListener {
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        // Sets session state 1 as soon as the button is pressed, not when it is released.
-        stage.controller.setState(1);
+        // Sets the play state as soon as the button is pressed, not when it is released.
+        stage.controller.setState(GameSession.STATE_PLAY);
         return super.touchDown(event, x, y, pointer, button);
     }
 }

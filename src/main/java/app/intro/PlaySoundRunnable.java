@@ -12,6 +12,6 @@ final class PlaySoundRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		stage.game.startLevel(1);
+		stage.controller.startLevel(1);
 	}
 }

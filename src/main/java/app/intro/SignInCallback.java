@@ -19,6 +19,6 @@ final class SignInCallback implements GameHelperListener {
     public final void onSignInSucceeded() {
         // Each success adds another icon to the button, and nothing removes earlier ones.
         Image image = new Image(Assets.getInstance().googleIcon);
-        parent.parent.nextButton.addActor(image);
+        parent.parent.signInButton.addActor(image);
     }
 }

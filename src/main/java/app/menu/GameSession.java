@@ -29,11 +29,11 @@ import java.util.ArrayList;
  * level starts from the score saved for the mode and is cleared at 1000 points more.
  */
 public final class GameSession extends BaseScreen {
-	private static final int STATE_INTRO = 0;
-	private static final int STATE_PLAY = 1;
-	private static final int STATE_PAUSED = 2;
-	private static final int STATE_CLEARED = 3;
-	private static final int STATE_FAILED = 4;
+	public static final int STATE_INTRO = 0;
+	public static final int STATE_PLAY = 1;
+	public static final int STATE_PAUSED = 2;
+	public static final int STATE_CLEARED = 3;
+	public static final int STATE_FAILED = 4;
 
 	private final String mode;
 	/** grid[row][column], row 0 at the bottom. A collected tile leaves a null. */

@@ -132,16 +132,16 @@ public class GameSessionTest extends HostTest {
 		tap(button("pauseStage", "pauseButton"));
 		assertTrue(field(session, "panelStage") instanceof Stage);
 		LevelStage buttons = field(session, "panelButtons");
-		tap(field(buttons, "startButton"));
+		tap(field(buttons, "playButton"));
 		assertNull(field(session, "panelStage"));
 		tap(button("pauseStage", "pauseButton"));
-		tap(field(buttons, "optionsButton"));
+		tap(field(buttons, "retryButton"));
 		GameSession retried = (GameSession) game.getScreen();
 		assertTrue(retried != session);
 		session = retried;
 		frames(12);
 		tap(button("pauseStage", "pauseButton"));
-		tap(button("panelButtons", "levelButton"));
+		tap(button("panelButtons", "menuButton"));
 		assertTrue(game.getScreen() instanceof MenuScreen);
 	}
 
@@ -150,7 +150,7 @@ public class GameSessionTest extends HostTest {
 		play("easy", (row, column) -> 0);
 		tapCell(0, 0);
 		frames(2);
-		tap(button("panelButtons", "helpButton"));
+		tap(button("panelButtons", "continueButton"));
 		assertEquals(52001, SaveData.getLevel("easy"));
 		GameSession next = (GameSession) game.getScreen();
 		assertEquals(52001L, next.getScore());
@@ -163,7 +163,7 @@ public class GameSessionTest extends HostTest {
 		play("hard", (row, column) -> column == 0 && row < 2 ? 2 : checker(row, column));
 		tapCell(0, 0);
 		frames(50);
-		tap(button("panelButtons", "rankButton"));
+		tap(button("panelButtons", "forwardButton"));
 		GameSession again = (GameSession) game.getScreen();
 		assertTrue(again != session);
 		assertEquals(700L, again.getScore());
@@ -174,7 +174,7 @@ public class GameSessionTest extends HostTest {
 		play("easy", (row, column) -> 0);
 		tapCell(0, 0);
 		frames(2);
-		Actor signIn = button("panelStage", "nextButton");
+		Actor signIn = button("panelStage", "signInButton");
 		tap(signIn);
 		assertTrue(GameHelper.isSignIn());
 		assertTrue(((Group) signIn).getChildren().peek() instanceof Image);
