@@ -18,7 +18,7 @@ final class SignInCallback implements GameHelperListener {
     @Override
     public final void onSignInSucceeded() {
         // Each success adds another icon to the button, and nothing removes earlier ones.
-        Image image = new Image(Assets.getInstance().googleIcon);
-        parent.parent.signInButton.addActor(image);
+        Image badge = new Image(Assets.getInstance().googleIcon);
+        parent.parent.signInButton.addActor(badge);
     }
 }

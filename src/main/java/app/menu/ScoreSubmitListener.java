@@ -24,8 +24,8 @@ final class ScoreSubmitListener implements GameHelperListener {
 	@Override
 	public void onSignInSucceeded() {
 		parent.owner.game.showAllLeaderboards();
-		final Image imageButton = new Image(Assets.getInstance().googleIcon);
-		parent.owner.signInButton.addActor(imageButton);
+		final Image badge = new Image(Assets.getInstance().googleIcon);
+		parent.owner.signInButton.addActor(badge);
 		GameHelper
 				.submetToLeaderbiadrd(
 						"YOUR_LEADERBOARD_ID",

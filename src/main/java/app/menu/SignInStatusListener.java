@@ -22,8 +22,8 @@ final class SignInStatusListener implements GameHelperListener {
 
 	@Override
 	public void onSignInSucceeded() {
-		final Image imageButton = new Image(Assets.getInstance().googleIcon);
-		parent.owner.signInButton.addActor(imageButton);
+		final Image badge = new Image(Assets.getInstance().googleIcon);
+		parent.owner.signInButton.addActor(badge);
 	}
 
 }

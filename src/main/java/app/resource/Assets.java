@@ -258,12 +258,12 @@ public final class Assets extends AssetManager
     }
     
     /**
-     * Replaces the array's contents with the indexed regions s#1 to s#n from the atlas.
+     * Replaces the array's contents with the indexed regions name#1 to name#count from the atlas.
      */
-    private void loadRegions(final Array<TextureRegion> array, final int n, final String s) {
+    private void loadRegions(final Array<TextureRegion> array, final int count, final String name) {
         array.clear();
-        for (int i = 1; i <= n; ++i) {
-            array.add(new TextureRegion(this.atlas.findRegion(s, i)));
+        for (int i = 1; i <= count; ++i) {
+            array.add(new TextureRegion(this.atlas.findRegion(name, i)));
         }
     }
     
